@@ -16,7 +16,7 @@ public class DisclamerScreen {
 	int DisclaimerputiiJ, DisclaimerputiiY;
 	String DisclaimerText = "This app is for fun and entertainment based on maze. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
 	String[] Helparray;
-	Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.BOLD,
+	Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD,
 			Font.SIZE_SMALL);
 
 	public DisclamerScreen(MenuCanvas GC) {

@@ -21,7 +21,7 @@ import src.com.moonglabs.adslib.AddsResponce;
  */
 public class GameCanvas extends Canvas implements AddsResponce{
 	public static Font ScreenFont = Font.getFont(Font.FACE_MONOSPACE,
-			Font.BOLD, Font.SIZE_MEDIUM);
+			Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	String str_score = "";
 	int screenH, screenW;
 	int GScreen = 1;
