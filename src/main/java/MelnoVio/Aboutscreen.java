@@ -227,7 +227,7 @@ private void drawAdd(Graphics g){
 		}
 		else
 		{
-			if((x > 0 && x < screenW) && (y >0 && y < 50) ){
+			if((x > 0 && x < screenW) && (y >0 && y < 50 - GC.AdsHeightDisplacement) ){
 				keyPressed(Constants.OK_KEY);
 			}
 		

@@ -16,6 +16,8 @@ public class DisclamerScreen {
 	int DisclaimerputiiJ, DisclaimerputiiY;
 	String DisclaimerText = "This app is for fun and entertainment based on maze. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
 	String[] Helparray;
+	// The ad band touched last, which OK opens: 0 is the top ad, 2 the bottom ad.
+	int SelectedItem = 2;
 	Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD,
 			Font.SIZE_SMALL);
 
@@ -108,7 +110,7 @@ public class DisclamerScreen {
 
 	private void HandelOKKey() {
 		try {
-			GC.AppMidlet.platformRequest(GC.addURL1);
+			GC.AppMidlet.platformRequest(SelectedItem == 0 ? GC.addURL : GC.addURL1);
 		} catch (Exception ee) {
 			System.out.println("Add");
 		}
@@ -126,8 +128,10 @@ public class DisclamerScreen {
 
 		if (y < 50) {
 			System.out.println("Top ADS");
+			SelectedItem = 0;
 		} else if (y >= screenH - 50) {
 			System.out.println("Bottum ADS");
+			SelectedItem = 2;
 		}
 
 	}

@@ -48,6 +48,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	}
 
 	boolean boolready = true;
+	boolean gameOverStarted = false;
 	public static boolean beginGame = false;
 	Image imgGameBackground;
 	Image tempImg;
@@ -107,6 +108,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 		level = 1;
 		CurrentScreen = GScreen;
 		boolready = true;
+		gameOverStarted = false;
 		this.selectedMenu = MaxMenuItem;
 		this.str_score = rms_counter.Get("MAXscore");
 		for (int i = 0; i < 3; i++) {
@@ -278,8 +280,9 @@ public class GameCanvas extends Canvas implements AddsResponce{
 			showisOrientationChange(g);
 			return;
 		}
-		// Called on every paint while DrawMap.boolShowDead is true.
-		if(DrawMap.boolShowDead==true){
+		// Called on the first paint after DrawMap.boolShowDead turns true.
+		if(DrawMap.boolShowDead==true && !gameOverStarted){
+			gameOverStarted = true;
 			gameOver();
 		}
 			g.setColor(25, 25, 25);
@@ -523,7 +526,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	}
 
 	/**
-	 * Both banner slots open addURL, and any other slot resumes play.
+	 * Each banner slot opens its own ad's link, and any other slot resumes play.
 	 */
 	private void HandelOKKey() {
 		if (selectedMenu == 0) {
@@ -531,7 +534,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 			openTopURl();
 		} else if (selectedMenu == MaxMenuItem + 1) {
 			this.beginGame = false;
-			openTopURl();
+			openBottumURl();
 		} else {
 			this.beginGame = true;
 		}
@@ -618,7 +621,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 
 		if (screen_size) {
 			if (x > screenW - LoadingCanvas.back.getWidth()) {
-				if (y > screenH - LoadingCanvas.back.getHeight()) {
+				if (y > screenH - LoadingCanvas.back.getHeight() && !DrawMap.boolShowDead) {
 					this.beginGame = false;
 					AppMidlet.StartMenuScreen();
 				}
@@ -681,11 +684,11 @@ public class GameCanvas extends Canvas implements AddsResponce{
 			if (isAsdOn[0]) {
 				// Anchor 36 is BOTTOM|LEFT, so the top banner ends at the band line. The bottom
 				// banner uses TOP|LEFT (20) and starts at its band line.
-				g.drawImage(MenuCanvas.addImg1, 0, 50 - AdsHeightDisplacement,
+				g.drawImage(MenuCanvas.addImg, 0, 50 - AdsHeightDisplacement,
 						36);
 			}
 			if (isAsdOn[1]) {
-				g.drawImage(MenuCanvas.addImg, 0, (screenH) - 50
+				g.drawImage(MenuCanvas.addImg1, 0, (screenH) - 50
 						+ AdsHeightDisplacement, 20);
 			}
 

@@ -68,7 +68,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void disclaimerWrapsTextAndOpensBottomBanner() {
+	public void disclaimerWrapsTextAndOpensEachBanner() {
 		MenuCanvas mc = menu();
 		mc.keyPressed(Constants.DOWN_KEY);
 		mc.keyPressed(Constants.DOWN_KEY);
@@ -89,5 +89,9 @@ public class MenuTest {
 		MenuCanvas.addURL1 = "http://bottom.example/";
 		mc.keyPressed(Constants.OK_KEY);
 		waitFor(() -> RunningMidlet.openedURLs.toString().contains("bottom.example"));
+		MenuCanvas.addURL = "http://top.example/";
+		mc.pointerPressed(120, 20);
+		mc.pointerReleased(120, 20);
+		waitFor(() -> RunningMidlet.openedURLs.toString().contains("top.example"));
 	}
 }

@@ -335,7 +335,7 @@ public class DrawMap {
 
 
     static void isGameLevelCleared(){
-        if(cellPositionI==9&&cellPositionJ==0){
+        if(cellPositionI==9&&cellPositionJ==0&&boolShowLevelCleared==false){
             System.out.println("level cleared");
             boolShowLevelCleared=true;
             GameCanvas.level++;

@@ -77,8 +77,10 @@ public class GameTest {
 		assertAt(9, 0);
 		assertTrue(DrawMap.boolShowLevelCleared);
 		assertEquals(2, GameCanvas.level);
+		gameKeys("4"); // a key on the carrot during the delay
 		waitFor(() -> DrawMap.temp == Map.map_2 && !DrawMap.boolShowLevelCleared);
 		assertAt(0, 9);
+		assertEquals(2, GameCanvas.level);
 
 		GameCanvas.level = 12; // levels 9 and up reuse map 9
 		DrawMap.resetItems();
@@ -94,7 +96,8 @@ public class GameTest {
 		gameKeys("2");
 		assertAt(5, 2);
 		waitFor(() -> RunningMidlet.current() instanceof MenuCanvas);
-		RunningMidlet.sleep(1100); // lets every pending return to the menu run
+		newGame(); // Play at once stays in the new game
+		assertTrue(RunningMidlet.current() instanceof GameCanvas);
 	}
 
 	@Test
@@ -120,6 +123,10 @@ public class GameTest {
 		assertTrue(GameCanvas.beginGame);
 		gameKeys("8");
 		assertAt(1, 9);
+		MenuCanvas.addURL1 = "http://bottom.example/";
+		gameKey(Constants.DOWN_KEY);
+		gameKey(Constants.OK_KEY);
+		waitFor(() -> RunningMidlet.openedURLs.toString().contains("bottom.example"));
 	}
 
 	@Test
