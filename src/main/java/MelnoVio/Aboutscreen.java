@@ -170,7 +170,7 @@ private void drawAdd(Graphics g){
 		}
 		else if(SelectedItem == 1)
 			try {
-				GC.AppMidlet.platformRequest("http://www.northwind.example/privacy-policy.html");
+				GC.AppMidlet.platformRequest(Constants.HyperLink);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}

@@ -85,9 +85,6 @@ public class Constants {
 	public static final String help = "Help ! ";
 	public static final String disclamer = "Disclaime ! ";
 	public static final String AppStore = "other";
-	/**
-	 * Aboutscreen writes the same address out itself instead of reading this field.
-	 */
 	public final static String HyperLink = "http://www.northwind.example/privacy-policy.html";
 	public final static String MLID = "APP_ID_PLACEHOLDER";
 	/** Methods For Getting String Width **/

@@ -65,9 +65,9 @@ public class DisclamerScreen {
 	}
 
 	void drawBack(Graphics g) {
-		// Anchor 20 is TOP|LEFT, so the back image sits flush in the bottom-right corner.
+		// The back image sits flush in the bottom-right corner.
 		g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(),
-				screenH - LoadingCanvas.back.getHeight(), 20);
+				screenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
 	}
 
 	void loadImage() {
@@ -77,23 +77,23 @@ public class DisclamerScreen {
 
 		switch (keyCode) {
 
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
 
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeft();
 			break;
 
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRight();
 			break;
 
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
 		}
@@ -152,10 +152,10 @@ public class DisclamerScreen {
 						&& y > (screenH - 50)
 						&&	 y < screenH)) {
 
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 
 		} else if (x > 0 && x < screenW && y > 0 && y < 50) {
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		} else if (x > screenW - LoadingCanvas.back.getWidth()) {
 			if (y > screenH - LoadingCanvas.back.getHeight()) {
 				GC.Currentscreen = GC.MScreen;

@@ -28,7 +28,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	int RScreen = 2;
 	int CurrentScreen = GScreen;
 	int MaxMenuItem = 1;
-	int selectedMenu = 1;
+	int selectedMenu = MaxMenuItem;
 	int selectedMenuMinValue, selectedMenuMaxValue;
 	static int gameLevel = 1;
 	public static boolean[] isAsdOn = { true, true };
@@ -308,13 +308,13 @@ public class GameCanvas extends Canvas implements AddsResponce{
 		g.setColor(25, 25, 25);
 		g.fillRect(0, 0, W, H);
 		g.setColor(255, 255, 255);
-		g.drawString("screen orientation change", W / 2, 55, g.HCENTER
-				| g.TOP);
-		g.drawString("is not supported", W / 2, 55 + 20, g.HCENTER | g.TOP);
-		g.drawString("Please switch back to", W / 2, 75 + 20, g.HCENTER
-				| g.TOP);
-		g.drawString("previous screen orientation", W / 2, 95 + 20, g.HCENTER
-				| g.TOP);
+		g.drawString("screen orientation change", W / 2, 55, Graphics.HCENTER
+				| Graphics.TOP);
+		g.drawString("is not supported", W / 2, 55 + 20, Graphics.HCENTER | Graphics.TOP);
+		g.drawString("Please switch back to", W / 2, 75 + 20, Graphics.HCENTER
+				| Graphics.TOP);
+		g.drawString("previous screen orientation", W / 2, 95 + 20, Graphics.HCENTER
+				| Graphics.TOP);
 		return;
 	}
 
@@ -332,16 +332,16 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	}
 
 	public void drawReady(Graphics g) {
-		g.drawImage(imgReady, screenW / 2, (screenH) / 2 - (imgReady.getHeight())/2, 3);
+		g.drawImage(imgReady, screenW / 2, (screenH) / 2 - (imgReady.getHeight())/2, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	public void drawPause(Graphics g) {
-		g.drawImage(imgPause, screenW / 2, (screenH) / 2 - (imgPause.getHeight())/2, 3);
+		g.drawImage(imgPause, screenW / 2, (screenH) / 2 - (imgPause.getHeight())/2, Graphics.HCENTER | Graphics.VCENTER);
 
 	}
 
 	private void drawBackground(Graphics g) {
-		g.drawImage(imgGameBackground, screenW / 2, screenH / 2, 3);
+		g.drawImage(imgGameBackground, screenW / 2, screenH / 2, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	/**
@@ -409,7 +409,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	
 	void drawBack(Graphics g) {
 		g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(),
-				screenH - LoadingCanvas.back.getHeight(), 20);
+				screenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
 
 	}
 
@@ -423,31 +423,31 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	 
 
 		switch (keyCode) {
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
 
-		case -3:
+		case Constants.LEFT_KEY:
 			HandleLeft();
 			break;
 
-		case -4:
+		case Constants.RIGHT_KEY:
 			HandleRight();
 			break;
 
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeftSoft();
 			break;
 
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRightSoft();
 			break;
 
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
 
@@ -600,7 +600,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 				}
 				// Any touch in the play area selects the game and resumes, even one that matched
 				// no direction.
-				selectedMenu = 1;
+				selectedMenu = MaxMenuItem;
 				this.beginGame = true;
 			}
 		}
@@ -682,14 +682,13 @@ public class GameCanvas extends Canvas implements AddsResponce{
 			}
 
 			if (isAsdOn[0]) {
-				// Anchor 36 is BOTTOM|LEFT, so the top banner ends at the band line. The bottom
-				// banner uses TOP|LEFT (20) and starts at its band line.
+				// The top banner ends at its band line and the bottom banner starts at its band line.
 				g.drawImage(MenuCanvas.addImg, 0, 50 - AdsHeightDisplacement,
-						36);
+						Graphics.BOTTOM | Graphics.LEFT);
 			}
 			if (isAsdOn[1]) {
 				g.drawImage(MenuCanvas.addImg1, 0, (screenH) - 50
-						+ AdsHeightDisplacement, 20);
+						+ AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
 			}
 
 		} catch (Exception e) {
