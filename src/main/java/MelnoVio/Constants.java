@@ -91,8 +91,6 @@ public class Constants {
 	public static int  getStringWidth(String str){
 		// This uses the default font, so its widths can differ from the small monospace font that
 		// Aboutscreen measures with.
-		Font font=Font.getDefaultFont();         
-		int strWidth=font.stringWidth(str);
-		return strWidth;
+		return Font.getDefaultFont().stringWidth(str);
 	   }
 }

@@ -31,10 +31,8 @@ public class DisclamerScreen {
 	void draw(Graphics g) {
 		g.setColor(255, 255, 255);
 
-		String[] temp = null;
 		// The text is wrapped again on every draw, so Helparray always matches the current width.
-		temp = getTextRows(DisclaimerText, DisclaimerFont, screenW);
-		Helparray = temp;
+		Helparray = getTextRows(DisclaimerText, DisclaimerFont, screenW);
 		// The text starts 5 px below the top ad line. With a displacement of 15 the line sits at
 		// 35 and the first row at 40.
 		DisclaimerputiiY = 55 - GC.AdsHeightDisplacement;

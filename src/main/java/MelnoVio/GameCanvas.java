@@ -145,12 +145,12 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	void LoadImage() {
 		try {
 			// Each load has its own try, so a failed resource leaves only that image null.
-			imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/ready.png"),(int) (screenW * (double) 5 /  6) , (int) (screenH /4));
+			imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/ready.png"),(int) (screenW * (double) 5 /  6) , screenH / 4);
 		} catch (Exception e) {
 		}
 		
 		try {
-			imgPause = LoadingCanvas.scaleImage(Image.createImage("/res/item/pause.png"),(int) (screenW * (double) 5 /  6) , (int) (screenH /4));
+			imgPause = LoadingCanvas.scaleImage(Image.createImage("/res/item/pause.png"),(int) (screenW * (double) 5 /  6) , screenH / 4);
 		} catch (Exception e) {
 		}
 		
@@ -170,7 +170,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 
 		try {
 			imgGoToNextLevel = LoadingCanvas.scaleImage(Image
-					.createImage("/res/item/next_level.png"),(int) (screenW * (double) 5 /  6) , (int) (screenH /4));
+					.createImage("/res/item/next_level.png"),(int) (screenW * (double) 5 /  6) , screenH / 4);
 		} catch (Exception e) {
 		}
 
@@ -183,12 +183,12 @@ public class GameCanvas extends Canvas implements AddsResponce{
 
 		try {
 			imgDead = LoadingCanvas.scaleImage(Image
-					.createImage("/res/item/dead.png"),(int) (screenW * (double) 5 /  6) , (int) (screenH /4));
+					.createImage("/res/item/dead.png"),(int) (screenW * (double) 5 /  6) , screenH / 4);
 		} catch (Exception e) {
 		}
 		try {
 			imgstroll = LoadingCanvas.scaleImage(Image
-					.createImage("/res/item/stroll.png"), (int) (screenW * (double) 5 /  6) , (int) (screenH /4));
+					.createImage("/res/item/stroll.png"), (int) (screenW * (double) 5 /  6) , screenH / 4);
 		} catch (Exception e) {
 		}
 
@@ -198,25 +198,23 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	}
 
 	void loadPath() {
-		int MaxCol_man1_ = 5;
-		int MaxRow_man1_ = 4;
+		int columns = 5;
+		int rows = 4;
 		try {
 			// The path sheet is 5 x 4 cells, each one tenth of tempScreenW. Its size is trimmed to
 			// multiples of 5 and 4 so frames divide evenly. A cell of 24 gives 120x96.
-			int Tempx = (int) (tempScreenW * 0.1);
-			int Tempy = (int) (tempScreenW * 0.1);
-			Tempx = Tempx * MaxCol_man1_;
-			Tempy = Tempy * MaxRow_man1_;
+			int sheetWidth = (int) (tempScreenW * 0.1);
+			int sheetHeight = (int) (tempScreenW * 0.1);
+			sheetWidth = sheetWidth * columns;
+			sheetHeight = sheetHeight * rows;
 
-			if (Tempx % 5 != 0) {
-				int tempx = Tempx % 5;
-				Tempx = Tempx - tempx;
+			if (sheetWidth % columns != 0) {
+				sheetWidth = sheetWidth - sheetWidth % columns;
 			}
-			if (Tempy % 4 != 0) {
-				int tempy = Tempy % 4;
-				Tempy = Tempy - tempy;
+			if (sheetHeight % rows != 0) {
+				sheetHeight = sheetHeight - sheetHeight % rows;
 			}
-			imgPath = LoadingCanvas.scaleImage(Image.createImage("/res/item/path.png"),Tempx, Tempy);
+			imgPath = LoadingCanvas.scaleImage(Image.createImage("/res/item/path.png"),sheetWidth, sheetHeight);
 
 		} catch (Exception e) {
 		}
@@ -225,24 +223,22 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	
 	
 	void loadRabbit() {
-		int MaxCol_man1_ = 3;
-		int MaxRow_man1_ = 1;
+		int columns = 3;
+		int rows = 1;
 		try {
 			// The rabbit sheet is 3 frames in one row. A cell of 24 gives 72x24.
-			int Tempx = (int) (tempScreenW * 0.1);
-			int Tempy = (int) (tempScreenW * 0.1);
-			Tempx = Tempx * MaxCol_man1_;
-			Tempy = Tempy * MaxRow_man1_;
+			int sheetWidth = (int) (tempScreenW * 0.1);
+			int sheetHeight = (int) (tempScreenW * 0.1);
+			sheetWidth = sheetWidth * columns;
+			sheetHeight = sheetHeight * rows;
 
-			if (Tempx % MaxCol_man1_ != 0) {
-				int tempx = Tempx % MaxCol_man1_;
-				Tempx = Tempx - tempx;
+			if (sheetWidth % columns != 0) {
+				sheetWidth = sheetWidth - sheetWidth % columns;
 			}
-			if (Tempy % MaxRow_man1_ != 0) {
-				int tempy = Tempy % MaxRow_man1_;
-				Tempy = Tempy - tempy;
+			if (sheetHeight % rows != 0) {
+				sheetHeight = sheetHeight - sheetHeight % rows;
 			}
-			imgRabbit = LoadingCanvas.scaleImage(Image.createImage("/res/item/rabit.png"),Tempx, Tempy);
+			imgRabbit = LoadingCanvas.scaleImage(Image.createImage("/res/item/rabit.png"),sheetWidth, sheetHeight);
 		} catch (Exception e) {
 		}
 	}
@@ -476,7 +472,6 @@ public class GameCanvas extends Canvas implements AddsResponce{
 
 	protected void keyReleased(int keyCode) {
 		if (screen_size) {
-			int key = keyCode;
 			if (beginGame == true) {
 
 			}

@@ -142,10 +142,8 @@ public class DrawMap {
         int tempx=startX;
         int tempy=startY;
 
-        int position=1;
-
         for(int i=0 ;i < maxRow;i++){
-            for(int j=0 ;j < maxCol;j++,position++){
+            for(int j=0 ;j < maxCol;j++){
 
                 // Empty cells get no path tile. On the goal the carrot is painted after the
                 // rabbit, so the carrot shows over it.
