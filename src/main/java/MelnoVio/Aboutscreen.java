@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
 	
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
 	Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -18,14 +18,14 @@ public class Aboutscreen {
 	 * Element 0 sets the lowest selectable item and element 1 sets the highest. Call
 	 * selectedMenuMinMaxValue again after changing either one.
 	 */
-	boolean[] isAsdOn = {
+	boolean[] isAdsOn = {
 			true, // Top add index - 0
 			true, // Bottum add index - 2
 	};
 	
-	public Aboutscreen(MenuCanvas GC)
+	public Aboutscreen(MenuCanvas MC)
 	{
-		this.GC = GC;
+		this.MC = MC;
 		selectedMenuMinMaxValue();
 	}
 	
@@ -34,7 +34,7 @@ public class Aboutscreen {
 	 * privacy link and 2 is the bottom ad.
 	 */
 	void selectedMenuMinMaxValue(){
-		if(isAsdOn[0]){
+		if(isAdsOn[0]){
 			selectedMenuMinValue = 0;
 			
 		}else{
@@ -42,7 +42,7 @@ public class Aboutscreen {
 			selectedMenuMinValue = 1;
 		}
 			
-		if(isAsdOn[1]){
+		if(isAdsOn[1]){
 			
 			selectedMenuMaxValue = MaxItem + 1;
 		}else{
@@ -59,11 +59,11 @@ public class Aboutscreen {
 	{	
 			g.setColor(0xffffff);
 			g.setFont(Aboutfont);
-			g.drawString("Gold Getter", screenW/2, 55-GC.AdsHeightDisplacement, Graphics.TOP| Graphics.HCENTER);
-			g.drawString("", screenW/2, 55 + Aboutfont.getHeight()+5 -GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
-			g.drawString("Version: 1.0.0", screenW/2, 55+ 2*(Aboutfont.getHeight()+5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
-			g.drawString("Developed By:", screenW/2, 55+ 3*(Aboutfont.getHeight()+5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
-			g.drawString("Northwind Games", screenW/2, 55+ 4*(Aboutfont.getHeight()+5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+			g.drawString("Gold Getter", screenW/2, 55-MC.AdsHeightDisplacement, Graphics.TOP| Graphics.HCENTER);
+			g.drawString("", screenW/2, 55 + Aboutfont.getHeight()+5 -MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+			g.drawString("Version: 1.0.0", screenW/2, 55+ 2*(Aboutfont.getHeight()+5) - MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+			g.drawString("Developed By:", screenW/2, 55+ 3*(Aboutfont.getHeight()+5) - MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+			g.drawString("Northwind Games", screenW/2, 55+ 4*(Aboutfont.getHeight()+5) - MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
 			drawHyperLink(g);
 			
 			drawBack(g);
@@ -79,23 +79,23 @@ public class Aboutscreen {
 	 */
 	private void drawHyperLink(Graphics g){
 		g.setColor(25,25,25);
-		g.drawString("Read Privacy policy", screenW/2, screenH-50-(Aboutfont.getHeight()+5) + GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+		g.drawString("Read Privacy policy", screenW/2, screenH-50-(Aboutfont.getHeight()+5) + MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
 	}
 	
 // Underlines the selected item: top ad, bottom ad or the privacy link
 private void drawAdd(Graphics g){
  try{
-  if(GC.addImg!=null && SelectedItem==0){
+  if(MC.addImg!=null && SelectedItem==0){
    g.setColor(246,234,46); 
-   g.fillRect(0,50 -GC.AdsHeightDisplacement , screenW,2);
+   g.fillRect(0,50 -MC.AdsHeightDisplacement , screenW,2);
   }else{
-  if((GC.addImg1!=null && SelectedItem==MaxItem+1)){
+  if((MC.addImg1!=null && SelectedItem==MaxItem+1)){
     g.setColor(246,234,46);
-    g.fillRect(0, screenH-50-2 + GC.AdsHeightDisplacement, screenW,2);
+    g.fillRect(0, screenH-50-2 + MC.AdsHeightDisplacement, screenW,2);
    }else{
  // No colour is set here, so the underline uses whatever colour was last set. In draw, that is the
  // grey from drawHyperLink.
- g.fillRect(screenW/2 - Aboutfont.stringWidth("Read Privacy policy")/2, screenH-50-5 + GC.AdsHeightDisplacement,Aboutfont.stringWidth("Read Privacy policy"),2); 
+ g.fillRect(screenW/2 - Aboutfont.stringWidth("Read Privacy policy")/2, screenH-50-5 + MC.AdsHeightDisplacement,Aboutfont.stringWidth("Read Privacy policy"),2); 
    }
   }
  }catch (Exception e){} 
@@ -163,20 +163,20 @@ private void drawAdd(Graphics g){
 	private void HandelOKKey() {
 		if(SelectedItem== 0){
 				try {
-					GC.AppMidlet.platformRequest(GC.addURL);
+					MC.AppMidlet.platformRequest(MC.addURL);
 				} catch (Exception ee) {
 					System.out.println("Add");
 				}
 		}
 		else if(SelectedItem == 1)
 			try {
-				GC.AppMidlet.platformRequest(Constants.HyperLink);
+				MC.AppMidlet.platformRequest(Constants.HyperLink);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
 		else if(SelectedItem == MaxItem + 1)
 			try {
-				GC.AppMidlet.platformRequest(GC.addURL1);
+				MC.AppMidlet.platformRequest(MC.addURL1);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
@@ -186,7 +186,7 @@ private void drawAdd(Graphics g){
 	}
 	
 	private void HandleRight() {
-		GC.Currentscreen = GC.MScreen;
+		MC.Currentscreen = MC.MScreen;
 	}	
 	
 
@@ -194,7 +194,7 @@ private void drawAdd(Graphics g){
 	 * A y outside all three bands leaves the selection unchanged. x is not checked.
 	 */
 	void calculateSelectionitem(int x, int y){
-		if (y < 50 - GC.AdsHeightDisplacement){
+		if (y < 50 - MC.AdsHeightDisplacement){
 			System.out.println("Top ADS");
 			SelectedItem = 0;
 		}
@@ -227,13 +227,13 @@ private void drawAdd(Graphics g){
 		}
 		else
 		{
-			if((x > 0 && x < screenW) && (y >0 && y < 50 - GC.AdsHeightDisplacement) ){
+			if((x > 0 && x < screenW) && (y >0 && y < 50 - MC.AdsHeightDisplacement) ){
 				keyPressed(Constants.OK_KEY);
 			}
 		
 			else if((x > screenW - LoadingCanvas.back.getWidth()) && (y > screenH - LoadingCanvas.back.getHeight()) ){
 				// A release on the back image returns to the menu screen.
-				GC.Currentscreen = GC.MScreen;
+				MC.Currentscreen = MC.MScreen;
 			}
 		}
 		}

@@ -16,12 +16,12 @@ public class ApplicationMidlet extends MIDlet {
     MenuCanvas MC;
     GameCanvas GC;
     public static int ScreenNo;
-    public static ApplicationMidlet Jigsaw;
+    public static ApplicationMidlet instance;
 
     public ApplicationMidlet() {
 
         ScreenNo = 0;
-        Jigsaw = this;
+        instance = this;
         wrapperAd = new WrapperAd();
         lc = new LoadingCanvas(this);
         MC = new MenuCanvas(this);
@@ -91,7 +91,7 @@ public class ApplicationMidlet extends MIDlet {
 
         // ScreenNo: 0 = first start (ad screen), 1 = menu, 2 = game
         if (ScreenNo == 0) {
-                wrapperAd.AdsForm(Jigsaw,true);
+                wrapperAd.AdsForm(instance,true);
            
             Display.getDisplay(this).setCurrent(wrapperAd);
         } else if (ScreenNo == 1) {

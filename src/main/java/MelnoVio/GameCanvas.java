@@ -31,7 +31,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	int selectedMenu = MaxMenuItem;
 	int selectedMenuMinValue, selectedMenuMaxValue;
 	static int gameLevel = 1;
-	public static boolean[] isAsdOn = { true, true };
+	public static boolean[] isAdsOn = { true, true };
 
 	boolean screen_size = true;
 
@@ -256,13 +256,13 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	 * A switched-off banner drops out of the selection range.
 	 */
 	void selectedMenuMinMaxValue() {
-		if (isAsdOn[0] == true) {
+		if (isAdsOn[0] == true) {
 			selectedMenuMinValue = 0;
 		} else {
 			selectedMenuMinValue = 1;
 		}
 
-		if (isAsdOn[1] == true) {
+		if (isAdsOn[1] == true) {
 			selectedMenuMaxValue = MaxMenuItem + 1;
 		} else {
 			selectedMenuMaxValue = MaxMenuItem;
@@ -347,7 +347,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	public void gameOver() {
 		Display.getDisplay(AppMidlet).vibrate(1000); 
 		beginGame =false;
-		Thread ThreadCollsion = new Thread(new Runnable() {
+		Thread gameOverThread = new Thread(new Runnable() {
 			public void run() {
 				int counter = 0;
 				boolean flag = true;
@@ -367,7 +367,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 
 			}
 		});
-		ThreadCollsion.start();
+		gameOverThread.start();
 	
 		
 	}
@@ -375,7 +375,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 	 * The ready image stays up for 1.5 s. Then play starts on the worker thread.
 	 */
 	public void showReady() {
-		Thread ThreadCollsion = new Thread(new Runnable() {
+		Thread readyThread = new Thread(new Runnable() {
 			public void run() {
 				int counter = 0;
 				boolean flag = true;
@@ -396,7 +396,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
 
 			}
 		});
-		ThreadCollsion.start();
+		readyThread.start();
 	}
 	
 	void changeScreen(){
@@ -676,12 +676,12 @@ public class GameCanvas extends Canvas implements AddsResponce{
 						MenuCanvas.addImg1.getHeight());
 			}
 
-			if (isAsdOn[0]) {
+			if (isAdsOn[0]) {
 				// The top banner ends at its band line and the bottom banner starts at its band line.
 				g.drawImage(MenuCanvas.addImg, 0, 50 - AdsHeightDisplacement,
 						Graphics.BOTTOM | Graphics.LEFT);
 			}
-			if (isAsdOn[1]) {
+			if (isAdsOn[1]) {
 				g.drawImage(MenuCanvas.addImg1, 0, (screenH) - 50
 						+ AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
 			}

@@ -21,18 +21,18 @@ public class RunningMidlet {
 	public static final Vector openedURLs = new Vector();
 
 	public static synchronized ApplicationMidlet start() {
-		if (ApplicationMidlet.Jigsaw == null) {
+		if (ApplicationMidlet.instance == null) {
 			System.setProperty("java.awt.headless", "true");
 			Message.addListener((level, title, text, e) -> openedURLs.addElement(text));
 			Headless.main(new String[] { "--resizableDevice", "240", "400", "--appclassloader",
 					"system", "MelnoVio.ApplicationMidlet" });
 			waitFor(() -> current() != null);
 		}
-		return ApplicationMidlet.Jigsaw;
+		return ApplicationMidlet.instance;
 	}
 
 	public static Displayable current() {
-		return Display.getDisplay(ApplicationMidlet.Jigsaw).getCurrent();
+		return Display.getDisplay(ApplicationMidlet.instance).getCurrent();
 	}
 
 	public static void waitFor(BooleanSupplier condition) {
