@@ -6,42 +6,42 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Disclaimer page shown from MenuCanvas. Its ad lines and text follow GC.AdsHeightDisplacement, so
+ * Disclaimer page shown from MenuCanvas. Its ad lines and text follow MC.AdsHeightDisplacement, so
  * they move with the game screen's ad bands.
  */
 public class DisclamerScreen {
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 
 	int screenH, screenW;
-	int DisclaimerputiiJ, DisclaimerputiiY;
+	int DisclaimerRow, DisclaimerY;
 	String DisclaimerText = "This app is for fun and entertainment based on maze. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
-	String[] Helparray;
+	String[] DisclaimerRows;
 	// The ad band touched last, which OK opens: 0 is the top ad, 2 the bottom ad.
 	int SelectedItem = 2;
 	Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD,
 			Font.SIZE_SMALL);
 
-	public DisclamerScreen(MenuCanvas GC) {
+	public DisclamerScreen(MenuCanvas MC) {
 
 		screenH = Constants.CANVAS_HEIGHT;
 		screenW = Constants.CANVAS_WIDTH;
-		this.GC = GC;
+		this.MC = MC;
 	}
 
 	void draw(Graphics g) {
 		g.setColor(255, 255, 255);
 
-		// The text is wrapped again on every draw, so Helparray always matches the current width.
-		Helparray = getTextRows(DisclaimerText, DisclaimerFont, screenW);
+		// The text is wrapped again on every draw, so DisclaimerRows always matches the current width.
+		DisclaimerRows = getTextRows(DisclaimerText, DisclaimerFont, screenW);
 		// The text starts 5 px below the top ad line. With a displacement of 15 the line sits at
 		// 35 and the first row at 40.
-		DisclaimerputiiY = 55 - GC.AdsHeightDisplacement;
-		DisclaimerputiiJ = 0;
+		DisclaimerY = 55 - MC.AdsHeightDisplacement;
+		DisclaimerRow = 0;
 		g.setFont(DisclaimerFont);
-		while (DisclaimerputiiJ < Helparray.length) {
-			g.drawString(Helparray[DisclaimerputiiJ], 2, DisclaimerputiiY, 0);
-			DisclaimerputiiY += DisclaimerFont.getHeight();
-			DisclaimerputiiJ++;
+		while (DisclaimerRow < DisclaimerRows.length) {
+			g.drawString(DisclaimerRows[DisclaimerRow], 2, DisclaimerY, 0);
+			DisclaimerY += DisclaimerFont.getHeight();
+			DisclaimerRow++;
 		}
 		drawAdd(g);
 		drawBack(g);
@@ -49,13 +49,13 @@ public class DisclamerScreen {
 
 	private void drawAdd(Graphics g) {
 		try {
-			if (GC.addImg != null) {
+			if (MC.addImg != null) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, 50 - MC.AdsHeightDisplacement, screenW, 2);
 			}
-			if (GC.addImg1 != null) {
+			if (MC.addImg1 != null) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, screenH - 50 - 2 + GC.AdsHeightDisplacement,
+				g.fillRect(0, screenH - 50 - 2 + MC.AdsHeightDisplacement,
 						screenW, 2);
 			}
 		} catch (Exception e) {
@@ -108,7 +108,7 @@ public class DisclamerScreen {
 
 	private void HandelOKKey() {
 		try {
-			GC.AppMidlet.platformRequest(SelectedItem == 0 ? GC.addURL : GC.addURL1);
+			MC.AppMidlet.platformRequest(SelectedItem == 0 ? MC.addURL : MC.addURL1);
 		} catch (Exception ee) {
 			System.out.println("Add");
 		}
@@ -119,7 +119,7 @@ public class DisclamerScreen {
 	}
 
 	private void HandleRight() {
-		GC.Currentscreen = GC.MScreen;
+		MC.Currentscreen = MC.MScreen;
 	}
 
 	void calculateSelectionitem(int x, int y) {
@@ -156,7 +156,7 @@ public class DisclamerScreen {
 			keyPressed(Constants.OK_KEY);
 		} else if (x > screenW - LoadingCanvas.back.getWidth()) {
 			if (y > screenH - LoadingCanvas.back.getHeight()) {
-				GC.Currentscreen = GC.MScreen;
+				MC.Currentscreen = MC.MScreen;
 			}
 		}
 
@@ -173,7 +173,7 @@ public class DisclamerScreen {
 	public static String[] getTextRows(String text, Font font, int width) {
 
 		char spaceChar = ' ';
-		String ispaceChar = "", temp = "!";
+		String charAfterSpace = "", breakMarker = "!";
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();
 		int prevIndex = 0, currIndex = text.indexOf(spaceChar);
@@ -191,9 +191,9 @@ public class DisclamerScreen {
 
 			// a "!" right after a space forces a line break
 			if (currIndex < (text.length() - 3)) {
-				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+				charAfterSpace = text.substring(currIndex + 1, currIndex + 2);
 			}
-			ispaceChar.trim();
+			charAfterSpace.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 			if (currentRowText.length() > 0) {
@@ -201,14 +201,14 @@ public class DisclamerScreen {
 			}
 
 			if (((currentRowText.length() > 0) && (rowWidth > width))
-					|| temp.equalsIgnoreCase(ispaceChar)) {
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+					|| breakMarker.equalsIgnoreCase(charAfterSpace)) {
+				if (breakMarker.equalsIgnoreCase(charAfterSpace)) {
 					currentRowText.append(currentToken);
 				}
 
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!breakMarker.equalsIgnoreCase(charAfterSpace)) {
 					currentRowText.append(currentToken);
 				}
 				rowWidth = tokenWidth;
@@ -223,7 +223,7 @@ public class DisclamerScreen {
 				break;
 			}
 
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (breakMarker.equalsIgnoreCase(charAfterSpace)) {
 				// Skips both the space and the "!", so the marker never shows up in a row.
 				prevIndex = currIndex + 2;
 			} else {

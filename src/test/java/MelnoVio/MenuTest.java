@@ -75,10 +75,10 @@ public class MenuTest {
 		mc.keyPressed(Constants.OK_KEY);
 		DisclamerScreen disclamer = mc.disclamer;
 		assertEquals(mc.DScreen, mc.Currentscreen);
-		waitFor(() -> disclamer.Helparray != null); // filled when the screen paints
-		assertTrue(disclamer.Helparray.length > 1);
-		for (int i = 0; i < disclamer.Helparray.length; i++) {
-			assertTrue(disclamer.DisclaimerFont.stringWidth(disclamer.Helparray[i]) <= 240);
+		waitFor(() -> disclamer.DisclaimerRows != null); // filled when the screen paints
+		assertTrue(disclamer.DisclaimerRows.length > 1);
+		for (int i = 0; i < disclamer.DisclaimerRows.length; i++) {
+			assertTrue(disclamer.DisclaimerFont.stringWidth(disclamer.DisclaimerRows[i]) <= 240);
 		}
 		Font font = disclamer.DisclaimerFont;
 		String[] rows = DisclamerScreen.getTextRows("one !two three four", font, 1000);

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Holds one level's grid and the rabbit's position. Nearly all of this state is static, so every
- * instance shares it. The rabbit sits at row cellPositionI, column cellPositionJ of temp. A cell
+ * instance shares it. The rabbit sits at row cellPositionI, column cellPositionJ of levelMap. A cell
  * value v other than 0 is drawn with path frame v-1.
  */
 public class DrawMap {
@@ -42,7 +42,7 @@ public class DrawMap {
     static int top = 1;
     static int bottom = 3;
 
-    static int[][] temp;
+    static int[][] levelMap;
 
 
     public static boolean boolShowLevelCleared=false;
@@ -88,32 +88,32 @@ public class DrawMap {
         startY=(screenH/2)-((maxRow/2)*(cellWidth));
 
 
-        // Levels 9 and above all reuse map_9. A level below 1 leaves temp unchanged.
+        // Levels 9 and above all reuse map_9. A level below 1 leaves levelMap unchanged.
         if(GameCanvas.level==1){
-            temp=Map.map_1;
+            levelMap=Map.map_1;
         }else if(GameCanvas.level==2){
-            temp=Map.map_2;
+            levelMap=Map.map_2;
         }
         else if(GameCanvas.level==3){
-            temp=Map.map_3;
+            levelMap=Map.map_3;
         }
         else if(GameCanvas.level==4){
-            temp=Map.map_4;
+            levelMap=Map.map_4;
         }
         else if(GameCanvas.level==5){
-            temp=Map.map_5;
+            levelMap=Map.map_5;
         }
         else if(GameCanvas.level==6){
-            temp=Map.map_6;
+            levelMap=Map.map_6;
         }
         else if(GameCanvas.level==7){
-            temp=Map.map_7;
+            levelMap=Map.map_7;
         }
         else if(GameCanvas.level==8){
-            temp=Map.map_8;
+            levelMap=Map.map_8;
         }
         else if(GameCanvas.level>=9){
-            temp=Map.map_9;
+            levelMap=Map.map_9;
         }
 
     }
@@ -135,72 +135,72 @@ public class DrawMap {
 
 
     /**
-     * Paints row by row. Every branch advances tempx by exactly one cell, which keeps the columns
+     * Paints row by row. Every branch advances x by exactly one cell, which keeps the columns
      * aligned. Overlays are painted after the grid so they sit on top.
      */
     public void draw(Graphics g) {
-        int tempx=startX;
-        int tempy=startY;
+        int x=startX;
+        int y=startY;
 
         for(int i=0 ;i < maxRow;i++){
             for(int j=0 ;j < maxCol;j++){
 
                 // Empty cells get no path tile. On the goal the carrot is painted after the
                 // rabbit, so the carrot shows over it.
-                if(temp[i][j]==0){
+                if(levelMap[i][j]==0){
                     if(i==cellPositionI&&j==cellPositionJ){
 
                         spriteRabbit.setFrame(frameNo);
-                        spriteRabbit.setPosition(tempx,tempy);
+                        spriteRabbit.setPosition(x,y);
                         spriteRabbit.paint(g);
 
                         if(i==9&&j==0){
                             spriteCarrot.setFrame(0);
-                            spriteCarrot.setPosition(tempx,tempy);
+                            spriteCarrot.setPosition(x,y);
                             spriteCarrot.paint(g);
 
                         }
-                        tempx+=cellWidth;
+                        x+=cellWidth;
 
                     }else{
 
                         if(i==9&&j==0){
                             spriteCarrot.setFrame(0);
-                            spriteCarrot.setPosition(tempx,tempy);
+                            spriteCarrot.setPosition(x,y);
                             spriteCarrot.paint(g);
 
                         }
-                        tempx+=cellWidth;
+                        x+=cellWidth;
                     }
                 }else{
 
                     if(i==cellPositionI&&j==cellPositionJ){
 
-                        spritePath.setFrame(temp[i][j]-1);
-                        spritePath.setPosition(tempx,tempy);
+                        spritePath.setFrame(levelMap[i][j]-1);
+                        spritePath.setPosition(x,y);
                         spritePath.paint(g);
 
 
                         spriteRabbit.setFrame(frameNo);
-                        spriteRabbit.setPosition(tempx,tempy);
+                        spriteRabbit.setPosition(x,y);
                         spriteRabbit.paint(g);
 
-                        tempx+=cellWidth;
+                        x+=cellWidth;
 
                     }else{
                         // A non-empty goal cell shows the carrot in place of its path tile.
                         if(i==9&&j==0){
                             spriteCarrot.setFrame(0);
-                            spriteCarrot.setPosition(tempx,tempy);
+                            spriteCarrot.setPosition(x,y);
                             spriteCarrot.paint(g);
 
-                            tempx+=cellWidth;
+                            x+=cellWidth;
                         }else{
-                            spritePath.setFrame(temp[i][j]-1);
-                            spritePath.setPosition(tempx,tempy);
+                            spritePath.setFrame(levelMap[i][j]-1);
+                            spritePath.setPosition(x,y);
                             spritePath.paint(g);
 
-                            tempx+=cellWidth;
+                            x+=cellWidth;
                         }
 
                     }
@@ -209,8 +209,8 @@ public class DrawMap {
 
 
             }
-            tempx=startX;
-            tempy+=cellWidth;
+            x=startX;
+            y+=cellWidth;
         }
 
 
@@ -315,14 +315,14 @@ public class DrawMap {
      * (frames 6 to 9) show the timed stroll overlay.
      */
     static void checkBlock(int i,int j){
-        if((temp[i][j]-1)==15){
+        if((levelMap[i][j]-1)==15){
             System.out.println("dead");
             boolShowDead=true;
         }else if(
-                (temp[i][j]-1)==6 ||
-                        (temp[i][j]-1)==7 ||
-                        (temp[i][j]-1)==8 ||
-                        (temp[i][j]-1)==9){
+                (levelMap[i][j]-1)==6 ||
+                        (levelMap[i][j]-1)==7 ||
+                        (levelMap[i][j]-1)==8 ||
+                        (levelMap[i][j]-1)==9){
             System.out.println("stroll");
             boolShowStroll=true;
             showStroll();
@@ -352,7 +352,7 @@ public class DrawMap {
         if(boolShowDead==false&&GameCanvas.beginGame==true){
             if (cellPositionI <= 0) {
                 cellPositionI = 0;
-            } else if (canMoveTop(temp[cellPositionI][cellPositionJ], temp[cellPositionI - 1][cellPositionJ])) {
+            } else if (canMoveTop(levelMap[cellPositionI][cellPositionJ], levelMap[cellPositionI - 1][cellPositionJ])) {
                 if((cellPositionI-1)>=0){
                     cellPositionI--;
                 }
@@ -369,7 +369,7 @@ public class DrawMap {
         if(boolShowDead==false&&GameCanvas.beginGame==true){
             if (cellPositionJ <= 0) {
                 cellPositionJ = 0;
-            } else if (canMoveLeft(temp[cellPositionI][cellPositionJ], temp[cellPositionI][cellPositionJ - 1])) {
+            } else if (canMoveLeft(levelMap[cellPositionI][cellPositionJ], levelMap[cellPositionI][cellPositionJ - 1])) {
                 if((cellPositionJ-1)>=0){
                     cellPositionJ--;
                 }
@@ -388,7 +388,7 @@ public class DrawMap {
         if(boolShowDead==false&&GameCanvas.beginGame==true){
             if (cellPositionI >= 9) {
                 cellPositionI = 9;
-            } else if (canMoveBottom(temp[cellPositionI][cellPositionJ], temp[cellPositionI + 1][cellPositionJ])) {
+            } else if (canMoveBottom(levelMap[cellPositionI][cellPositionJ], levelMap[cellPositionI + 1][cellPositionJ])) {
                 if((cellPositionI+1)<=9){
                     cellPositionI++;
                 }
@@ -405,7 +405,7 @@ public class DrawMap {
         if(boolShowDead==false&&GameCanvas.beginGame==true){
             if (cellPositionJ >= 9) {
                 cellPositionJ = 9;
-            } else if (canMoveRight(temp[cellPositionI][cellPositionJ], temp[cellPositionI][cellPositionJ + 1])) {
+            } else if (canMoveRight(levelMap[cellPositionI][cellPositionJ], levelMap[cellPositionI][cellPositionJ + 1])) {
 
                 if((cellPositionJ+1)<=9){
                     cellPositionJ++;

@@ -16,7 +16,7 @@ public class GameDesign {
     private Image path;
     private Image path111;
     private Image path222;
-    private TiledLayer TEst;
+    private TiledLayer Map1;
     private Image path001;
     private TiledLayer Map2;
     private TiledLayer Map3;
@@ -64,12 +64,12 @@ public class GameDesign {
      * here therefore shows the image tile that DrawMap draws as frame v-1. The only values used
      * are 0 to 16.
      */
-    public TiledLayer getTEst() throws IOException{
-        if(TEst==null){
+    public TiledLayer getMap1() throws IOException{
+        if(Map1==null){
 
             // 10 columns by 10 rows of 20-pixel tiles. TiledLayer throws if the image width or
             // height is not a multiple of 20, or if a cell value exceeds the tile count.
-            TEst=new TiledLayer(10,10,getPath222(),20,20);
+            Map1=new TiledLayer(10,10,getPath222(),20,20);
             // The literal is written tiles[row][col], one line per grid row. Every line must hold
             // exactly 10 entries to match the loop bounds.
             int[][] tiles = {
@@ -91,12 +91,12 @@ public class GameDesign {
                 for (int col = 0; col < 10; col++) {
                     // setCell takes the column first, so the indexes are swapped against the array
                     // order.
-                    TEst.setCell(col, row, tiles[row][col]);
+                    Map1.setCell(col, row, tiles[row][col]);
                 }
             }
 
         }
-        return TEst;
+        return Map1;
     }
 
 
@@ -112,7 +112,7 @@ public class GameDesign {
 
 
     /**
-     * Same 10 by 10 layout and fill order as getTEst, with this level's values.
+     * Same 10 by 10 layout and fill order as getMap1, with this level's values.
      */
     public TiledLayer getMap2() throws IOException{
         if(Map2==null){

@@ -45,7 +45,7 @@ public class GameTest {
 		assertEquals(0, GameCanvas.score, 0);
 		assertEquals(0, GameCanvas.MAXscore, 0); // nothing stored means 0
 		assertTrue(GameCanvas.life[0] && GameCanvas.life[1] && GameCanvas.life[2]);
-		assertSame(Map.map_1, DrawMap.temp);
+		assertSame(Map.map_1, DrawMap.levelMap);
 		assertAt(0, 9);
 
 		RecordStore store = RecordStore.openRecordStore("MAXscore", true);
@@ -78,13 +78,13 @@ public class GameTest {
 		assertTrue(DrawMap.boolShowLevelCleared);
 		assertEquals(2, GameCanvas.level);
 		gameKeys("4"); // a key on the carrot during the delay
-		waitFor(() -> DrawMap.temp == Map.map_2 && !DrawMap.boolShowLevelCleared);
+		waitFor(() -> DrawMap.levelMap == Map.map_2 && !DrawMap.boolShowLevelCleared);
 		assertAt(0, 9);
 		assertEquals(2, GameCanvas.level);
 
 		GameCanvas.level = 12; // levels 9 and up reuse map 9
 		DrawMap.resetItems();
-		assertSame(Map.map_9, DrawMap.temp);
+		assertSame(Map.map_9, DrawMap.levelMap);
 	}
 
 	@Test
@@ -174,7 +174,7 @@ public class GameTest {
 		for (int row = 0; row < 10; row++) {
 			for (int col = 0; col < 10; col++) {
 				assertEquals(Map.map_2[row][col], map2.getCell(col, row));
-				assertEquals(Map.map_1[row][col], design.getTEst().getCell(col, row));
+				assertEquals(Map.map_1[row][col], design.getMap1().getCell(col, row));
 			}
 		}
 	}
